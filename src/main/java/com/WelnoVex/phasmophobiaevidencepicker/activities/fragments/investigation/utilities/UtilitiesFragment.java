@@ -55,15 +55,15 @@ public class UtilitiesFragment extends Fragment {
         constraintLayout_pethelp.setOnClickListener(PetHelpClickListener.INSTANCE);
         constraintLayout_highscores.setOnClickListener(HighscoresClickListener.INSTANCE);
 
-        // Back handling is skipped when h() returns null. The callback is created enabled and
+        // Back handling is skipped when getActivity() returns null. The callback is created enabled and
         // looks up the NavController from this view on each press.
-        if (h() != null) {
-            h().t.a(this,
+        if (getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().addCallback(this,
                     new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
                             NavController navController = Navigation.findNavController(view);
-                            navController.f();
+                            navController.popBackStack();
                         }
                     });
         }

@@ -38,7 +38,7 @@ public class InteractiveMapControlView extends View
     /**
      * Keyed by pointer id, holding the last known position of each finger that is down.
      */
-    public SparseArray<PointF> pointers;
+    public SparseArray<PointF> pointers = new SparseArray<>();
 
     public InteractiveMapControlView(Context context, AttributeSet attrs) {
         super(context, attrs);

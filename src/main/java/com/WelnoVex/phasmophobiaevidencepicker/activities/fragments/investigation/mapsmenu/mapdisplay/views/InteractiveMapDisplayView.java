@@ -10,8 +10,6 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.c1_2;
-
 import imaging.BitmapLoader;
 import mapdata.MapData;
 import mapstate.MapTransform;
@@ -183,7 +181,7 @@ public class InteractiveMapDisplayView extends View
                 // Resets the loader so the next group starts from the loader's initial position.
                 imageLoader.reset();
 
-                activity.runOnUiThread(new c1_2(this));
+                activity.runOnUiThread(new MapRefreshTask(this, 2));
             }
 
             activity.runOnUiThread(new MapRefreshTask(this, 1));

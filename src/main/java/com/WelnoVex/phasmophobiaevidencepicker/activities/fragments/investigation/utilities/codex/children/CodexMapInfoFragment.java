@@ -30,14 +30,14 @@ public class CodexMapInfoFragment extends Fragment {
     @Override
     public void onViewCreated(final @NonNull View view,
                               final Bundle savedInstanceState) {
-        // Skipped when h() returns null. The enabled callback finds the NavController from this
+        // Skipped when getActivity() returns null. The enabled callback finds the NavController from this
         // view at press time, not at registration.
-        if (h() != null) {
-            h().t.a(this,
+        if (getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().addCallback(this,
                     new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
-                            Navigation.findNavController(view).f();
+                            Navigation.findNavController(view).popBackStack();
                         }
                     });
         }

@@ -30,16 +30,16 @@ public class CodexPosessionsFragment extends Fragment {
     @Override
     public void onViewCreated(final @NonNull View view,
                               final Bundle savedInstanceState) {
-        // Skipped when h() returns null. The callback starts enabled and resolves the
+        // Skipped when getActivity() returns null. The callback starts enabled and resolves the
         // NavController from this fragment's view when back is pressed.
-        if (h() != null) {
-            h().t.a(this,
+        if (getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().addCallback(this,
                     new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
                             NavController navController = Navigation.findNavController(view);
 
-                            navController.f();
+                            navController.popBackStack();
                         }
                     });
         }
