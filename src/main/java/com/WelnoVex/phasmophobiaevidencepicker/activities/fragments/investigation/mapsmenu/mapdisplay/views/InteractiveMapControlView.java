@@ -101,7 +101,7 @@ public class InteractiveMapControlView extends View
                 // drag the map with a single touch
                 if (event.getPointerCount() == 1) {
                     refreshMap = true;
-                    PointF point = pointers.get(0);
+                    PointF point = pointers.get(event.getPointerId(0));
 
                     if (point != null && dragCursor != null) {
                         // calculate drag distance
@@ -123,16 +123,16 @@ public class InteractiveMapControlView extends View
                 else if (event.getPointerCount() == 2)
                 {
                     refreshMap = true;
-                    PointF pointOne = pointers.get(0);
-                    PointF pointTwo = pointers.get(1);
+                    PointF pointOne = pointers.get(event.getPointerId(0));
+                    PointF pointTwo = pointers.get(event.getPointerId(1));
 
                     if (pointOne != null && pointTwo != null) {
                         double dist = Math.sqrt(Math.pow(pointTwo.x - pointOne.x, 2) + Math.pow(pointTwo.y - pointOne.y, 2));
 
                         //Calculate diff
-                        double distDiff = dist - pinchDistance;
-                        // pinchDistance is 0 after any lift. So the first two-finger move compares
-                        // against 0 and counts as one zoom-in step.
+                        double distDiff = pinchDistance == 0 ? 0 : dist - pinchDistance;
+                        // pinchDistance is 0 after any lift. So the first two-finger move only
+                        // stores the distance and does not zoom.
                         pinchDistance = dist;
 
                         // Changes of 2 px or less are ignored, so small jitter between frames does

@@ -97,25 +97,25 @@ public class InteractiveMapDisplayView extends View
                     var picWidth = imgWidth * mapState.scale;
                     var picHeight = imgHeight * mapState.scale;
                     // For a 1000 px wide view the margin is 200. An image right edge at 150 shifts
-                    // offsetX by +50.
+                    // offsetX by +50 / scale, as offsets are multiplied by scale.
                     var offset = viewWidth * 0.2f;
                     var offsetYi = viewHeight * 0.2f;
 
                     // Clamp left
                     if (matrixValues[2] + picWidth < offset)
-                        mapState.offsetX -= matrixValues[2] + picWidth - offset;
+                        mapState.offsetX -= (matrixValues[2] + picWidth - offset) / mapState.scale;
 
                     // Clamp right
                     if (matrixValues[2] > viewWidth - offset)
-                        mapState.offsetX += (viewWidth - matrixValues[2] - offset);
+                        mapState.offsetX += (viewWidth - matrixValues[2] - offset) / mapState.scale;
 
                     // Clamp Top
                     if (matrixValues[5] + picHeight < offsetYi)
-                        mapState.offsetY -= matrixValues[5] + picHeight - offsetYi;
+                        mapState.offsetY -= (matrixValues[5] + picHeight - offsetYi) / mapState.scale;
 
                     // Clamp Bottom
                     if (matrixValues[5] > viewHeight - offsetYi)
-                        mapState.offsetY += (viewHeight - matrixValues[5] - offsetYi);
+                        mapState.offsetY += (viewHeight - matrixValues[5] - offsetYi) / mapState.scale;
 
                     //Render Map
                     canvas.drawBitmap(bitmap, mapState.matrix, borderPaint);
@@ -158,9 +158,9 @@ public class InteractiveMapDisplayView extends View
             // Load each tile group
             for (int i = 0; i < mapData.tileGroups.size(); i++)
             {
-                // Starts at startIndex so that group decodes first. Any index past the end falls
-                // back to 0 rather than wrapping.
-                int tileIndex = (mapData.startIndex + i) < mapData.tileGroups.size() ? (mapData.startIndex + i) : 0;
+                // Starts at startIndex so that group decodes first. Indices past the end wrap
+                // around to 0.
+                int tileIndex = (mapData.startIndex + i) % mapData.tileGroups.size();
 
                 // Images belonging to this group
                 ArrayList<Integer> tileImages = mapData.tileGroups.get(tileIndex);

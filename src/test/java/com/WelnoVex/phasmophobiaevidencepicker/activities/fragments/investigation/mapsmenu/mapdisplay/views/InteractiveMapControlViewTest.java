@@ -19,6 +19,10 @@ import mapstate.MapTransform;
 public class InteractiveMapControlViewTest {
     private InteractiveMapControlView control;
     private MapTransform mapState;
+    /**
+     * Id of the first pointer in each event; the others follow it.
+     */
+    private int firstId = 0;
 
     @Before
     public void startOnTheMap() throws Exception {
@@ -28,7 +32,7 @@ public class InteractiveMapControlViewTest {
     }
 
     /**
-     * Sends one event; xy holds x and y of pointer 0, then of pointer 1 if it is down.
+     * Sends one event; xy holds x and y of the first pointer, then of the second if it is down.
      */
     private void touch(int action, float... xy) {
         int count = xy.length / 2;
@@ -36,7 +40,7 @@ public class InteractiveMapControlViewTest {
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
         for (int i = 0; i < count; i++) {
             properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
+            properties[i].id = firstId + i;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
@@ -75,16 +79,16 @@ public class InteractiveMapControlViewTest {
         mapState.scale = 1f;
         touch(MotionEvent.ACTION_DOWN, 100, 100);
         touch(pointer1Down, 100, 100, 200, 100);
-        // The first two-finger move compares against 0: one zoom-in step.
+        // The first two-finger move only takes the fingers' distance.
         touch(MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
-        assertEquals(1.04f, mapState.scale, 0.0001);
+        assertEquals(1f, mapState.scale, 0.0001);
 
         touch(MotionEvent.ACTION_MOVE, 100, 100, 202, 100);
-        assertEquals("2 px or less is ignored", 1.04f, mapState.scale, 0.0001);
+        assertEquals("2 px or less is ignored", 1f, mapState.scale, 0.0001);
         touch(MotionEvent.ACTION_MOVE, 100, 100, 260, 100);
-        assertEquals(1.08f, mapState.scale, 0.0001);
-        touch(MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
         assertEquals(1.04f, mapState.scale, 0.0001);
+        touch(MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
+        assertEquals(1f, mapState.scale, 0.0001);
 
         mapState.scale = 3.98f;
         touch(MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
@@ -96,5 +100,23 @@ public class InteractiveMapControlViewTest {
         // A lift ends the pinch.
         touch(pointer1Up, 100, 100, 150, 100);
         assertEquals(0, control.pinchDistance, 0);
+    }
+
+    @Test
+    public void fingersLeftAfterTheFirstLiftsStillDragAndZoom() {
+        int pointer1Down = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        touch(MotionEvent.ACTION_DOWN, 100, 100);
+        touch(pointer1Down, 100, 100, 200, 100);
+        touch(MotionEvent.ACTION_POINTER_UP, 100, 100, 200, 100);
+        firstId = 1;
+        touch(MotionEvent.ACTION_MOVE, 200, 100);
+        touch(MotionEvent.ACTION_MOVE, 210, 100);
+        assertEquals(15, mapState.offsetX, 0.001);
+
+        mapState.scale = 1f;
+        touch(pointer1Down, 210, 100, 300, 100);
+        touch(MotionEvent.ACTION_MOVE, 210, 100, 300, 100);
+        touch(MotionEvent.ACTION_MOVE, 210, 100, 400, 100);
+        assertEquals(1.04f, mapState.scale, 0.0001);
     }
 }

@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mapdata.MapData;
 import mapstate.MapTransform;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,22 @@ public class InteractiveMapDisplayViewTest {
         assertEquals(Math.min(w / 200f, h / 150f), map.mapState.scale, 0.0001);
         assertEquals(RED, screen.getPixel(w / 2, h / 2));
         assertEquals(Color.WHITE, screen.getPixel(1, h / 2));
+    }
+
+    @Test
+    public void loadsEveryFloorWhateverTheStartFloor() throws Exception {
+        Screens app = new Screens();
+        InteractiveMapDisplayView map = new InteractiveMapDisplayView(app.activity, null);
+        ArrayList<ArrayList<Integer>> floors = new ArrayList<>();
+        for (int id : new int[]{R.drawable.map_floor0, R.drawable.map_floor1, R.drawable.map_floor1_layer})
+            floors.add(new ArrayList<>(Arrays.asList(id)));
+        map.mapState = new MapTransform();
+        map.mapState.tiles = floors;
+        map.setMapData(new MapData(floors, 2));
+        map.setMapImages(app.activity);
+        assertEquals(BLUE, map.tileBitmaps.get(0).getPixel(100, 75));
+        assertEquals(GREEN, map.tileBitmaps.get(1).getPixel(100, 75));
+        assertEquals(RED, map.tileBitmaps.get(2).getPixel(100, 75));
     }
 
     @Test
