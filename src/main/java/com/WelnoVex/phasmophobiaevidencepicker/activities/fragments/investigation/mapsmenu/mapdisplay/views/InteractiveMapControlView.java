@@ -21,7 +21,7 @@ public class InteractiveMapControlView extends View
     /**
      * Drag deltas are multiplied by this, so a 10 px finger move shifts the offset by 15.
      */
-    private static final float ZOOM_DRAG_SPEED = 1.5f;
+    private static final float DRAG_SPEED = 1.5f;
     /**
      * Each pinch step changes scale by 0.02 * 2 = 0.04, e.g. 1.0 to 1.04, whatever the size of the
      * pinch.
@@ -105,12 +105,12 @@ public class InteractiveMapControlView extends View
 
                     if (point != null && dragCursor != null) {
                         // calculate drag distance
-                        double mouseNextX = dragCursor.x - point.x;
-                        double mouseNextY = dragCursor.y - point.y;
+                        double deltaX = dragCursor.x - point.x;
+                        double deltaY = dragCursor.y - point.y;
 
                         if (mapState != null) {
-                            mapState.offsetX -= mouseNextX * ZOOM_DRAG_SPEED;
-                            mapState.offsetY -= mouseNextY * ZOOM_DRAG_SPEED;
+                            mapState.offsetX -= deltaX * DRAG_SPEED;
+                            mapState.offsetY -= deltaY * DRAG_SPEED;
                             mapState.update();
                         }
                     }
@@ -175,7 +175,6 @@ public class InteractiveMapControlView extends View
 
         // Refresh the map view
         if (refreshMap && mapView != null) {
-            MapTransform mapState = InteractiveMapControlView.this.mapState;
             // The transform gets the map view's current size before the redraw.
             mapState.viewWidth = mapView.getWidth();
             mapState.viewHeight = mapView.getHeight();

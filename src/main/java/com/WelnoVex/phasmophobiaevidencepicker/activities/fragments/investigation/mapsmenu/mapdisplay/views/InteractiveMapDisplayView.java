@@ -98,24 +98,24 @@ public class InteractiveMapDisplayView extends View
                     var picHeight = imgHeight * mapState.scale;
                     // For a 1000 px wide view the margin is 200. An image right edge at 150 shifts
                     // offsetX by +50 / scale, as offsets are multiplied by scale.
-                    var offset = viewWidth * 0.2f;
-                    var offsetYi = viewHeight * 0.2f;
+                    var marginX = viewWidth * 0.2f;
+                    var marginY = viewHeight * 0.2f;
 
                     // Clamp left
-                    if (matrixValues[2] + picWidth < offset)
-                        mapState.offsetX -= (matrixValues[2] + picWidth - offset) / mapState.scale;
+                    if (matrixValues[2] + picWidth < marginX)
+                        mapState.offsetX -= (matrixValues[2] + picWidth - marginX) / mapState.scale;
 
                     // Clamp right
-                    if (matrixValues[2] > viewWidth - offset)
-                        mapState.offsetX += (viewWidth - matrixValues[2] - offset) / mapState.scale;
+                    if (matrixValues[2] > viewWidth - marginX)
+                        mapState.offsetX += (viewWidth - matrixValues[2] - marginX) / mapState.scale;
 
                     // Clamp Top
-                    if (matrixValues[5] + picHeight < offsetYi)
-                        mapState.offsetY -= (matrixValues[5] + picHeight - offsetYi) / mapState.scale;
+                    if (matrixValues[5] + picHeight < marginY)
+                        mapState.offsetY -= (matrixValues[5] + picHeight - marginY) / mapState.scale;
 
                     // Clamp Bottom
-                    if (matrixValues[5] > viewHeight - offsetYi)
-                        mapState.offsetY += (viewHeight - matrixValues[5] - offsetYi) / mapState.scale;
+                    if (matrixValues[5] > viewHeight - marginY)
+                        mapState.offsetY += (viewHeight - matrixValues[5] - marginY) / mapState.scale;
 
                     //Render Map
                     canvas.drawBitmap(bitmap, mapState.matrix, borderPaint);
