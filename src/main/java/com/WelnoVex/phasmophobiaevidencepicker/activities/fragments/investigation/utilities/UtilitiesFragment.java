@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.WelnoVex.phasmophobiaevidencepicker.R;
@@ -62,8 +61,7 @@ public class UtilitiesFragment extends Fragment {
                     new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
-                            NavController navController = Navigation.findNavController(view);
-                            navController.popBackStack();
+                            Navigation.findNavController(view).popBackStack();
                         }
                     });
         }

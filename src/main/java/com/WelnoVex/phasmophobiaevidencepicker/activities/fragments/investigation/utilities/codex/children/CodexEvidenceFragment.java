@@ -21,9 +21,8 @@ public class CodexEvidenceFragment extends Fragment {
     public View onCreateView(@NonNull final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
 
-        final View rootView = inflater.inflate(R.layout.fragment_utilities_codex_evidences, container,
+        return inflater.inflate(R.layout.fragment_utilities_codex_evidences, container,
                 false);
-        return rootView;
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.WelnoVex.phasmophobiaevidencepicker.R;
@@ -37,8 +36,7 @@ public class CodexSanityInfo extends Fragment {
                     new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
-                            NavController navController = Navigation.findNavController(view);
-                            navController.popBackStack();
+                            Navigation.findNavController(view).popBackStack();
                         }
                     });
         }
